@@ -1,0 +1,5 @@
+package com.norbero.app.model
+
+data class ProductImage(
+    val src: String?
+)

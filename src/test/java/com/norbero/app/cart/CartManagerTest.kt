@@ -1,0 +1,26 @@
+package com.norbero.app.cart
+
+import com.norbero.app.model.Product
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class CartManagerTest {
+    private fun product(id: Long, price: String?) =
+        Product(id, "p$id", price, price, null, false, null, null, "instock", null, null)
+
+    @Test
+    fun cartRules() {
+        CartManager.clear()
+        CartManager.addItem(product(1, "1000"))
+        CartManager.addItem(product(1, "5"))
+        CartManager.addItem(product(2, null))
+        assertEquals(listOf(1L to 2, 2L to 1), CartManager.getItems().map { it.product.id to it.quantity })
+        assertEquals(3, CartManager.getTotalItemCount())
+        // The first stored product's price stands, and a null price counts 0.
+        assertEquals(2000.0, CartManager.getTotalPrice(), 0.0)
+
+        CartManager.updateQuantity(99, 4)
+        CartManager.updateQuantity(1, 0)
+        assertEquals(listOf(2L), CartManager.getItems().map { it.product.id })
+    }
+}
