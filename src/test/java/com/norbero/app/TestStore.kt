@@ -5,11 +5,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import store.WooStore
 
-/** The stand-in store of stubs/, started once at the app's api_base_url, and a wait for its answers. */
+/** The stand-in store of stubs/ at the app's api_base_url, started when first asked for, and a wait for its answers. */
 object TestStore {
-    val store: WooStore by lazy {
-        val app = RuntimeEnvironment.getApplication()
-        WooStore(app.getString(R.string.api_base_url), app.getString(R.string.consumer_key), app.getString(R.string.consumer_secret))
+    private var running: WooStore? = null
+
+    val store: WooStore
+        get() = running ?: RuntimeEnvironment.getApplication().let { app ->
+            WooStore(app.getString(R.string.api_base_url), app.getString(R.string.consumer_key), app.getString(R.string.consumer_secret))
+        }.also { running = it }
+
+    fun stop() {
+        running?.stop()
+        running = null
     }
 
     /** Runs the main looper, where the app's calls resume, until condition holds. */

@@ -1,9 +1,11 @@
 package com.norbero.app.network
 
+import com.norbero.app.model.Category
 import com.norbero.app.model.Product
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The store's WooCommerce REST API (v3), relative to R.string.api_base_url.
@@ -11,4 +13,10 @@ import retrofit2.http.Path
 interface WooCommerceApi {
     @GET("products/{id}")
     suspend fun getProduct(@Path("id") id: Long): Response<Product>
+
+    @GET("products/categories")
+    suspend fun getCategories(): Response<List<Category>>
+
+    @GET("products")
+    suspend fun getProducts(@Query("category") categoryId: Long): Response<List<Product>>
 }
