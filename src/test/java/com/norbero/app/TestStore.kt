@@ -1,6 +1,7 @@
 package com.norbero.app
 
 import android.os.Looper
+import com.norbero.app.model.Product
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import store.WooStore
@@ -29,3 +30,6 @@ object TestStore {
         }
     }
 }
+
+/** A product in stock with this id and price, for filling the cart. */
+fun testProduct(id: Long, price: String?) = Product(id, "p$id", price, price, null, false, null, null, "instock", null, null)

@@ -1,9 +1,13 @@
 package com.norbero.app.network
 
 import com.norbero.app.model.Category
+import com.norbero.app.model.NewOrderRequest
+import com.norbero.app.model.OrderResponse
 import com.norbero.app.model.Product
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -19,4 +23,7 @@ interface WooCommerceApi {
 
     @GET("products")
     suspend fun getProducts(@Query("category") categoryId: Long): Response<List<Product>>
+
+    @POST("orders")
+    suspend fun createOrder(@Body order: NewOrderRequest): Response<OrderResponse>
 }

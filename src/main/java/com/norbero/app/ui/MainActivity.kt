@@ -32,6 +32,7 @@ class MainActivity : AppCompatActivity() {
                 val uri = Uri.parse(url)
                 if (uri.host != siteHost) return false
                 when (uri.path?.trimEnd('/')) {
+                    "/cart" -> startActivity(Intent(this@MainActivity, CartActivity::class.java))
                     "/shop" -> CatalogDialog(this@MainActivity).show()
                     else -> return false
                 }

@@ -1,19 +1,16 @@
 package com.norbero.app.cart
 
-import com.norbero.app.model.Product
+import com.norbero.app.testProduct
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class CartManagerTest {
-    private fun product(id: Long, price: String?) =
-        Product(id, "p$id", price, price, null, false, null, null, "instock", null, null)
-
     @Test
     fun cartRules() {
         CartManager.clear()
-        CartManager.addItem(product(1, "1000"))
-        CartManager.addItem(product(1, "5"))
-        CartManager.addItem(product(2, null))
+        CartManager.addItem(testProduct(1, "1000"))
+        CartManager.addItem(testProduct(1, "5"))
+        CartManager.addItem(testProduct(2, null))
         assertEquals(listOf(1L to 2, 2L to 1), CartManager.getItems().map { it.product.id to it.quantity })
         assertEquals(3, CartManager.getTotalItemCount())
         // The first stored product's price stands, and a null price counts 0.

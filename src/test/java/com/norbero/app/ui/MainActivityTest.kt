@@ -6,6 +6,7 @@ import com.norbero.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun showsTheSiteWhileTheDotsRunAndKeepsOrdinaryLinks() {
+    fun showsTheSiteWhileTheDotsRunAndOpensTheCartLink() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
@@ -30,6 +31,8 @@ class MainActivityTest {
         client.onPageFinished(webView, "http://localhost:8089/")
         assertEquals(View.GONE, loading.visibility)
 
+        assertTrue(client.shouldOverrideUrlLoading(webView, "http://localhost:8089/cart/"))
+        assertEquals(CartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(client.shouldOverrideUrlLoading(webView, "http://localhost:8089/about/"))
         assertNull(shadowOf(app).nextStartedActivity)
     }

@@ -1,0 +1,8 @@
+package com.norbero.app.ui
+
+import android.content.Context
+import com.norbero.app.R
+
+/** A sum formatted as the product screens format prices: 1250000.0 shows as "1,250,000" and the toman label. */
+fun formatPrice(context: Context, value: Double): String =
+    "${String.format("%,.0f", value)} ${context.getString(R.string.toman)}"
