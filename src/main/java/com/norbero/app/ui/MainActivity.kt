@@ -27,7 +27,8 @@ class MainActivity : AppCompatActivity() {
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = object : WebViewClient() {
             // The store's cart and shop pages open the native screens; every other link stays here.
-            @Deprecated("Called by the default shouldOverrideUrlLoading(WebView, WebResourceRequest)")
+            // The default shouldOverrideUrlLoading(WebView, WebResourceRequest) calls this one.
+            @Suppress("OVERRIDE_DEPRECATION")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 val uri = Uri.parse(url)
                 if (uri.host != siteHost) return false
