@@ -59,30 +59,29 @@ public final class ActivityCartBinding implements ViewBinding {
     public static ActivityCartBinding bind(View rootView) {
         // This variable is reassigned before each lookup. When a view is absent it still holds
         // that view's ID, so the exception names the first missing one.
-        int cartRecyclerView = R.id.cartRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, cartRecyclerView);
-        if (recyclerView != null) {
-            cartRecyclerView = R.id.checkoutButton;
-            Button button = (Button) ViewBindings.findChildViewById(rootView, cartRecyclerView);
-            if (button != null) {
-                cartRecyclerView = R.id.emptyCartText;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, cartRecyclerView);
-                if (textView != null) {
-                    cartRecyclerView = R.id.toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, cartRecyclerView);
-                    if (materialToolbar != null) {
-                        cartRecyclerView = R.id.totalPriceText;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, cartRecyclerView);
-                        if (textView2 != null) {
+        int id = R.id.cartRecyclerView;
+        RecyclerView cartRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (cartRecyclerView != null) {
+            id = R.id.checkoutButton;
+            Button checkoutButton = ViewBindings.findChildViewById(rootView, id);
+            if (checkoutButton != null) {
+                id = R.id.emptyCartText;
+                TextView emptyCartText = ViewBindings.findChildViewById(rootView, id);
+                if (emptyCartText != null) {
+                    id = R.id.toolbar;
+                    MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+                    if (toolbar != null) {
+                        id = R.id.totalPriceText;
+                        TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
+                        if (totalPriceText != null) {
                             // The layout root must be a LinearLayout. Any other root type fails
                             // here with ClassCastException.
-                            LinearLayout linearLayout = (LinearLayout) rootView;
-                            return new ActivityCartBinding(linearLayout, recyclerView, button, textView, materialToolbar, textView2);
+                            return new ActivityCartBinding((LinearLayout) rootView, cartRecyclerView, checkoutButton, emptyCartText, toolbar, totalPriceText);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(cartRecyclerView)));
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

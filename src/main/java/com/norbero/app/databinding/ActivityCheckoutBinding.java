@@ -61,34 +61,33 @@ public final class ActivityCheckoutBinding implements ViewBinding {
     public static ActivityCheckoutBinding bind(View rootView) {
         // The lookups run in field order, from addressInput to toolbar. The variable is reassigned
         // before each one, so the exception reports the first view not found.
-        int addressInput = R.id.addressInput;
-        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, addressInput);
-        if (editText != null) {
-            addressInput = R.id.fullNameInput;
-            EditText editText2 = (EditText) ViewBindings.findChildViewById(rootView, addressInput);
-            if (editText2 != null) {
-                addressInput = R.id.orderSummaryText;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, addressInput);
-                if (textView != null) {
-                    addressInput = R.id.phoneInput;
-                    EditText editText3 = (EditText) ViewBindings.findChildViewById(rootView, addressInput);
-                    if (editText3 != null) {
-                        addressInput = R.id.placeOrderButton;
-                        Button button = (Button) ViewBindings.findChildViewById(rootView, addressInput);
-                        if (button != null) {
-                            addressInput = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, addressInput);
-                            if (materialToolbar != null) {
+        int id = R.id.addressInput;
+        EditText addressInput = ViewBindings.findChildViewById(rootView, id);
+        if (addressInput != null) {
+            id = R.id.fullNameInput;
+            EditText fullNameInput = ViewBindings.findChildViewById(rootView, id);
+            if (fullNameInput != null) {
+                id = R.id.orderSummaryText;
+                TextView orderSummaryText = ViewBindings.findChildViewById(rootView, id);
+                if (orderSummaryText != null) {
+                    id = R.id.phoneInput;
+                    EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+                    if (phoneInput != null) {
+                        id = R.id.placeOrderButton;
+                        Button placeOrderButton = ViewBindings.findChildViewById(rootView, id);
+                        if (placeOrderButton != null) {
+                            id = R.id.toolbar;
+                            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+                            if (toolbar != null) {
                                 // The layout root must be a ScrollView. Another root type throws
                                 // ClassCastException here.
-                                ScrollView scrollView = (ScrollView) rootView;
-                                return new ActivityCheckoutBinding(scrollView, editText, editText2, textView, editText3, button, materialToolbar);
+                                return new ActivityCheckoutBinding((ScrollView) rootView, addressInput, fullNameInput, orderSummaryText, phoneInput, placeOrderButton, toolbar);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(addressInput)));
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

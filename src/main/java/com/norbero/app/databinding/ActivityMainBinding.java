@@ -62,34 +62,33 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding bind(View rootView) {
         // The variable is reassigned before each of the six lookups. On failure it holds the ID of
         // the first view that was not found, and the exception names it.
-        int dot1 = R.id.dot1;
-        View view = ViewBindings.findChildViewById(rootView, dot1);
-        if (view != null) {
-            dot1 = R.id.dot2;
-            View view2 = ViewBindings.findChildViewById(rootView, dot1);
-            if (view2 != null) {
-                dot1 = R.id.dot3;
-                View view3 = ViewBindings.findChildViewById(rootView, dot1);
-                if (view3 != null) {
-                    dot1 = R.id.loadingLayout;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, dot1);
-                    if (relativeLayout != null) {
-                        dot1 = R.id.swipeRefresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, dot1);
-                        if (swipeRefreshLayout != null) {
-                            dot1 = R.id.webView;
-                            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, dot1);
+        int id = R.id.dot1;
+        View dot1 = ViewBindings.findChildViewById(rootView, id);
+        if (dot1 != null) {
+            id = R.id.dot2;
+            View dot2 = ViewBindings.findChildViewById(rootView, id);
+            if (dot2 != null) {
+                id = R.id.dot3;
+                View dot3 = ViewBindings.findChildViewById(rootView, id);
+                if (dot3 != null) {
+                    id = R.id.loadingLayout;
+                    RelativeLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+                    if (loadingLayout != null) {
+                        id = R.id.swipeRefresh;
+                        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+                        if (swipeRefresh != null) {
+                            id = R.id.webView;
+                            WebView webView = ViewBindings.findChildViewById(rootView, id);
                             if (webView != null) {
                                 // The layout root must be a RelativeLayout. Otherwise this cast
                                 // throws ClassCastException.
-                                RelativeLayout relativeLayout2 = (RelativeLayout) rootView;
-                                return new ActivityMainBinding(relativeLayout2, view, view2, view3, relativeLayout, swipeRefreshLayout, webView);
+                                return new ActivityMainBinding((RelativeLayout) rootView, dot1, dot2, dot3, loadingLayout, swipeRefresh, webView);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(dot1)));
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

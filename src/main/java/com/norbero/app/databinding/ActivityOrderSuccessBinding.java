@@ -46,13 +46,12 @@ public final class ActivityOrderSuccessBinding implements ViewBinding {
 
     public static ActivityOrderSuccessBinding bind(View rootView) {
         int backToHomeButton = R.id.backToHomeButton;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, backToHomeButton);
+        Button button = ViewBindings.findChildViewById(rootView, backToHomeButton);
         // A missing button stops binding with a NullPointerException naming the resource ID.
         if (button == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(backToHomeButton)));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(backToHomeButton));
         }
         // The layout root must be a LinearLayout. Any other type throws ClassCastException.
-        LinearLayout linearLayout = (LinearLayout) rootView;
-        return new ActivityOrderSuccessBinding(linearLayout, button);
+        return new ActivityOrderSuccessBinding((LinearLayout) rootView, button);
     }
 }

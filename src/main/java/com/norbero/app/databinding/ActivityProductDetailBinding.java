@@ -64,32 +64,31 @@ public final class ActivityProductDetailBinding implements ViewBinding {
         // Seven lookups run in order, and the variable is reassigned to each ID just before its
         // lookup. When one returns null the variable still holds that ID, so the exception names
         // exactly the first missing view.
-        int addToCartButton = R.id.addToCartButton;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, addToCartButton);
-        if (button != null) {
-            addToCartButton = R.id.productDescription;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, addToCartButton);
-            if (textView != null) {
-                addToCartButton = R.id.productImage;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, addToCartButton);
-                if (imageView != null) {
-                    addToCartButton = R.id.productName;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, addToCartButton);
-                    if (textView2 != null) {
-                        addToCartButton = R.id.productPrice;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, addToCartButton);
-                        if (textView3 != null) {
-                            addToCartButton = R.id.productStock;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, addToCartButton);
-                            if (textView4 != null) {
-                                addToCartButton = R.id.toolbar;
-                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, addToCartButton);
-                                if (materialToolbar != null) {
+        int id = R.id.addToCartButton;
+        Button addToCartButton = ViewBindings.findChildViewById(rootView, id);
+        if (addToCartButton != null) {
+            id = R.id.productDescription;
+            TextView productDescription = ViewBindings.findChildViewById(rootView, id);
+            if (productDescription != null) {
+                id = R.id.productImage;
+                ImageView productImage = ViewBindings.findChildViewById(rootView, id);
+                if (productImage != null) {
+                    id = R.id.productName;
+                    TextView productName = ViewBindings.findChildViewById(rootView, id);
+                    if (productName != null) {
+                        id = R.id.productPrice;
+                        TextView productPrice = ViewBindings.findChildViewById(rootView, id);
+                        if (productPrice != null) {
+                            id = R.id.productStock;
+                            TextView productStock = ViewBindings.findChildViewById(rootView, id);
+                            if (productStock != null) {
+                                id = R.id.toolbar;
+                                MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+                                if (toolbar != null) {
                                     // The layout root must be a ScrollView. A different root type
                                     // fails here with ClassCastException instead of the
                                     // missing-view error.
-                                    ScrollView scrollView = (ScrollView) rootView;
-                                    return new ActivityProductDetailBinding(scrollView, button, textView, imageView, textView2, textView3, textView4, materialToolbar);
+                                    return new ActivityProductDetailBinding((ScrollView) rootView, addToCartButton, productDescription, productImage, productName, productPrice, productStock, toolbar);
                                 }
                             }
                         }
@@ -97,6 +96,6 @@ public final class ActivityProductDetailBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(addToCartButton)));
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

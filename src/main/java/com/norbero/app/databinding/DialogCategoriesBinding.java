@@ -46,14 +46,13 @@ public final class DialogCategoriesBinding implements ViewBinding {
 
     public static DialogCategoriesBinding bind(View rootView) {
         int rvCategoriesMenu = R.id.rvCategoriesMenu;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, rvCategoriesMenu);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, rvCategoriesMenu);
         // Without the RecyclerView, binding fails with a NullPointerException that names the
         // missing resource ID.
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(rvCategoriesMenu)));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rvCategoriesMenu));
         }
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-        LinearLayout linearLayout = (LinearLayout) rootView;
-        return new DialogCategoriesBinding(linearLayout, recyclerView);
+        return new DialogCategoriesBinding((LinearLayout) rootView, recyclerView);
     }
 }
