@@ -60,7 +60,7 @@ class ProductDetailActivity : AppCompatActivity() {
                         // grouping from the default locale.
                         val priceValue = product.price?.toDoubleOrNull()
                         price.text = if (priceValue != null) {
-                            "${String.format("%,.0f", priceValue)} ${getString(R.string.toman)}"
+                            formatPrice(this@ProductDetailActivity, priceValue)
                         } else ""
                         stock.text = if (product.inStock) "موجود در انبار" else "ناموجود"
                         // The short description is preferred, and an empty string is shown when

@@ -32,7 +32,7 @@ class ProductsAdapter(
         // Same formatting as the detail screen: unparsable prices show blank.
         val priceValue = product.price?.toDoubleOrNull()
         holder.price.text = if (priceValue != null) {
-            "${String.format("%,.0f", priceValue)} ${holder.itemView.context.getString(R.string.toman)}"
+            formatPrice(holder.itemView.context, priceValue)
         } else ""
         // Each bind starts a new load into the recycled view, replacing the image from its
         // previous row.
